@@ -13,7 +13,6 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_52;
 import net.minecraft.class_5819;
 import net.minecraft.server.MinecraftServer;
 
@@ -33,26 +32,22 @@ public class Example {
                 world.tick();
             }
         }
-        System.out.println("Alex's crit chance " + alex.method_45325(DusksAttributes.CRITICAL_HIT_CHANCE)
-                + ", crit damage " + alex.method_45325(DusksAttributes.CRITICAL_HIT_DAMAGE));
-
         class_2168 source = new class_2168(world, alex, 2);
         server.runCommand(source, "crit");
         server.runCommand(source, "crit Steve");
-        source.messages.forEach(message -> System.out.println("/crit: " + message));
+        System.out.println("/crit and /crit Steve: " + source.messages);
 
+        world.sounds.clear();
         alex.method_7324(steve);
-        System.out.println("Alex hits Steve: Steve's health " + steve.method_6032() + ", sounds " + world.sounds.subList(2, world.sounds.size()));
+        System.out.println("Alex hits Steve: Steve's health " + steve.method_6032() + ", sounds " + world.sounds);
 
-        class_2487 saved = alex.method_5647(new class_2487());
         class_3222 reloaded = new class_3222(world, "Alex");
-        reloaded.method_5651(saved);
-        System.out.println("Alex reloaded: crit chance " + reloaded.method_45325(DusksAttributes.CRITICAL_HIT_CHANCE)
+        reloaded.method_5651(alex.method_5647(new class_2487()));
+        System.out.println("Alex saved and reloaded: crit chance " + reloaded.method_45325(DusksAttributes.CRITICAL_HIT_CHANCE)
                 + ", crit damage " + reloaded.method_45325(DusksAttributes.CRITICAL_HIT_DAMAGE));
 
-        class_52 dungeon = server.buildLootTable(class_2960.method_60655("minecraft", "chests/simple_dungeon"), new class_52.class_53());
-        System.out.println("Chest loot: " + dungeon.generateLoot(new class_5819()).stream().map(class_1799::getName).toList());
-
+        System.out.println("Chest loot: " + server.buildLootTable(class_2960.method_60655("minecraft", "chests/simple_dungeon"), new net.minecraft.class_52.class_53())
+                .generateLoot(new class_5819()).stream().map(class_1799::getName).toList());
         System.out.println("Tab " + KriticalConsumables.KriticalItemsTab.getDisplayName() + ": "
                 + KriticalConsumables.KriticalItemsTab.method_47313().stream().map(class_1799::getName).toList());
         List<class_2561> tooltip = new ArrayList<>();

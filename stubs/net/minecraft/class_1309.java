@@ -112,14 +112,6 @@ public abstract class class_1309 extends class_1297 {
         return !activeItemStack.method_7960();
     }
 
-    public class_1799 method_6030() {
-        return activeItemStack;
-    }
-
-    public int method_6014() {
-        return itemUseTimeLeft;
-    }
-
     /** Counts the use down; at 0 the item's finishUsing result goes into the hand that used it. */
     protected void method_6076() {
         if (method_6115() && --itemUseTimeLeft <= 0) {

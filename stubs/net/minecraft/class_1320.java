@@ -4,15 +4,14 @@ package net.minecraft;
 public class class_1320 {
     private final String translationKey;
     private final double fallback;
-    private boolean tracked;
 
     protected class_1320(String translationKey, double fallback) {
         this.translationKey = translationKey;
         this.fallback = fallback;
     }
 
+    /** The host has no clients to sync the attribute to. */
     public class_1320 method_26829(boolean tracked) {
-        this.tracked = tracked;
         return this;
     }
 

@@ -73,29 +73,25 @@ class CritAttackTest {
         assertEquals(0.1F, attacker.getExhaustion());
     }
 
+    private static Set<atckState> rolls(class_3222 attacker) {
+        Set<atckState> seen = EnumSet.noneOf(atckState.class);
+        for (int roll = 0; roll < 300; roll++) {
+            seen.add(DusksKritical.CritCheck(attacker));
+        }
+        return seen;
+    }
+
     @Test
     void critCheckBands() {
-        class_3222 attacker = server.addPlayer("Roller");
-        attacker.method_5996(DusksAttributes.CRITICAL_HIT_CHANCE).method_6192(0.0);
+        class_3222 attacker = attacker(0.0, 150.0);
         int crits = 0;
         for (int roll = 0; roll < 3000; roll++) {
             crits += DusksKritical.CritCheck(attacker) == atckState.Crit ? 1 : 0;
         }
         assertTrue(crits > 0 && crits < 100, "chance 0 crits on a roll of 0 only, got " + crits);
 
-        attacker.method_5996(DusksAttributes.CRITICAL_HIT_CHANCE).method_6192(100.0);
-        Set<atckState> seen = EnumSet.noneOf(atckState.class);
-        for (int roll = 0; roll < 300; roll++) {
-            seen.add(DusksKritical.CritCheck(attacker));
-        }
-        assertEquals(EnumSet.of(atckState.Crit), seen);
-
-        attacker.method_5996(DusksAttributes.CRITICAL_HIT_CHANCE).method_6192(150.0);
-        seen.clear();
-        for (int roll = 0; roll < 300; roll++) {
-            seen.add(DusksKritical.CritCheck(attacker));
-        }
-        assertEquals(EnumSet.of(atckState.Crit, atckState.HyperCrit), seen);
+        assertEquals(EnumSet.of(atckState.Crit), rolls(attacker(100.0, 150.0)));
+        assertEquals(EnumSet.of(atckState.Crit, atckState.HyperCrit), rolls(attacker(150.0, 150.0)));
     }
 
     @Test

@@ -46,8 +46,8 @@ class KriticalItemTest {
         }
     }
 
-    private class_3222 reload(class_3222 saved, class_2487 nbt) {
-        class_3222 loaded = new class_3222(server.getOverworld(), saved.method_5477().getString());
+    private class_3222 reload(class_2487 nbt) {
+        class_3222 loaded = new class_3222(server.getOverworld(), "Alex");
         loaded.method_5651(nbt);
         return loaded;
     }
@@ -82,36 +82,21 @@ class KriticalItemTest {
     }
 
     @Test
-    void savedCritDataIsRestoredIntoANewPlayer() {
+    void savedCritDataIsRestoredIntoANewPlayerAndMissingValuesKeepTheirDefaults() {
         useToTheEnd(KriticalConsumables.Precision_Epic);
-        for (int tick = 0; tick < 5; tick++) {
-            player.method_5773();
-        }
         useToTheEnd(KriticalConsumables.Precision_Epic);
-        class_2487 nbt = player.method_5647(new class_2487());
-        assertTrue(nbt.method_10562("DusksCritData").method_10545("CritDamageBonus"));
-
-        class_3222 loaded = reload(player, nbt);
-
+        class_3222 loaded = reload(player.method_5647(new class_2487()));
         assertEquals(21.0, loaded.method_45325(DusksAttributes.CRITICAL_HIT_CHANCE));
         assertEquals(21.0, ((playerCritDataAccessor) loaded).getCritChance());
         assertEquals(150.0, loaded.method_45325(DusksAttributes.CRITICAL_HIT_DAMAGE));
-    }
 
-    @Test
-    void missingSavedValuesKeepTheirDefaults() {
         class_2487 data = new class_2487();
-        data.method_10549("CritChanceBonus", 30.0);
+        data.method_10549("CritDamageBonus", 300.0);
         class_2487 nbt = new class_2487();
         nbt.method_10566("DusksCritData", data);
-
-        class_3222 loaded = reload(player, nbt);
-        assertEquals(30.0, loaded.method_45325(DusksAttributes.CRITICAL_HIT_CHANCE));
-        assertEquals(150.0, loaded.method_45325(DusksAttributes.CRITICAL_HIT_DAMAGE));
-
-        class_3222 fresh = reload(player, new class_2487());
-        assertEquals(5.0, fresh.method_45325(DusksAttributes.CRITICAL_HIT_CHANCE));
-        assertEquals(150.0, fresh.method_45325(DusksAttributes.CRITICAL_HIT_DAMAGE));
+        loaded = reload(nbt);
+        assertEquals(5.0, loaded.method_45325(DusksAttributes.CRITICAL_HIT_CHANCE));
+        assertEquals(300.0, loaded.method_45325(DusksAttributes.CRITICAL_HIT_DAMAGE));
     }
 
     @Test

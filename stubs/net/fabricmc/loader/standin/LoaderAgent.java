@@ -20,14 +20,18 @@ import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public final class LoaderAgent {
-    private static final List<Map<String, Object>> MODS = new ArrayList<>();
+    private static final List<Map<?, ?>> MODS = new ArrayList<>();
     private static boolean initialized;
 
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
-        for (Map<String, Object> mod : mods()) {
-            for (Object config : (List<?>) mod.getOrDefault("mixins", List.of())) {
-                Mixins.addConfiguration((String) config);
+        for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
+            try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+                Map<?, ?> mod = new Gson().fromJson(reader, Map.class);
+                MODS.add(mod);
+                for (Object config : list(mod.get("mixins"))) {
+                    Mixins.addConfiguration((String) config);
+                }
             }
         }
         StandInMixinService.phaseConsumer.accept(MixinEnvironment.Phase.DEFAULT);
@@ -51,35 +55,21 @@ public final class LoaderAgent {
         });
     }
 
-    /** Creates each "main" entrypoint of every mod as a ModInitializer and calls onInitialize, once per game. */
+    /** Creates each "main" entrypoint of every loaded mod as a ModInitializer and calls onInitialize, once per game. */
     public static synchronized void runMainEntrypoints() throws ReflectiveOperationException {
         if (initialized) {
             return;
         }
         initialized = true;
-        for (Map<String, Object> mod : mods()) {
-            @SuppressWarnings("unchecked")
-            Map<String, Object> entrypoints = (Map<String, Object>) mod.getOrDefault("entrypoints", Map.of());
-            for (Object main : (List<?>) entrypoints.getOrDefault("main", List.of())) {
-                ModInitializer initializer = (ModInitializer) Class.forName((String) main).getDeclaredConstructor().newInstance();
-                initializer.onInitialize();
+        for (Map<?, ?> mod : MODS) {
+            Object entrypoints = mod.get("entrypoints");
+            for (Object main : list(entrypoints instanceof Map<?, ?> map ? map.get("main") : null)) {
+                ((ModInitializer) Class.forName((String) main).getDeclaredConstructor().newInstance()).onInitialize();
             }
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private static synchronized List<Map<String, Object>> mods() {
-        if (MODS.isEmpty()) {
-            try {
-                for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-                    try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                        MODS.add(new Gson().fromJson(reader, Map.class));
-                    }
-                }
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
-        }
-        return MODS;
+    private static List<?> list(Object value) {
+        return value instanceof List<?> list ? list : List.of();
     }
 }
