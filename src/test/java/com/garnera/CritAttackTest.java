@@ -142,6 +142,7 @@ class CritAttackTest {
         attacker.method_7324(target);
 
         assertEquals(8.0F, target.method_6032());
+        assertEquals(6, world.particles.get(0).count());
     }
 
     @Test
