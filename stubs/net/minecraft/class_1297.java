@@ -8,7 +8,6 @@ public abstract class class_1297 {
     private double x;
     private double y;
     private double z;
-    private float yaw;
     private class_243 velocity = new class_243(0.0, 0.0, 0.0);
     private boolean onGround;
     private boolean sprinting;
@@ -56,12 +55,9 @@ public abstract class class_1297 {
         return y + type.height * heightScale;
     }
 
+    /** Entities in the host do not turn: they face yaw 0. */
     public float method_36454() {
-        return yaw;
-    }
-
-    public void setYaw(float yaw) {
-        this.yaw = yaw;
+        return 0.0F;
     }
 
     public class_238 method_5829() {

@@ -15,7 +15,6 @@ public abstract class class_1309 extends class_1297 {
     private class_1268 activeHand;
     private int itemUseTimeLeft;
     protected int riptideTicks;
-    public class_1297 attacking;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -70,8 +69,8 @@ public abstract class class_1309 extends class_1297 {
         return 0.0F;
     }
 
+    /** The host keeps no attack target. */
     public void method_6114(class_1297 target) {
-        attacking = target;
     }
 
     public float method_6029() {

@@ -4,14 +4,7 @@ package net.minecraft;
 import java.util.List;
 
 public class class_1792 {
-    private final class_1814 rarity;
-
     public class_1792(class_1793 settings) {
-        this.rarity = settings.rarity;
-    }
-
-    public class_1814 getRarity() {
-        return rarity;
     }
 
     /** The item's name, translated from item.<namespace>.<path> of its registry id. */
@@ -48,10 +41,8 @@ public class class_1792 {
     }
 
     public static class class_1793 {
-        private class_1814 rarity = class_1814.field_8906;
-
+        /** Rarity only colours an item's name, which the host does not render. */
         public class_1793 method_7894(class_1814 rarity) {
-            this.rarity = rarity;
             return this;
         }
     }
