@@ -29,19 +29,17 @@ public class DusksKritical implements ModInitializer {
 	/**
 	 * Rolls a whole number from 0 to 99 against the attacker's crit chance attribute. Chance above
 	 * 100 always crits and the excess is the hyper crit chance, so 130 gives a hyper crit on rolls
-	 * 0 to 30, 31 in 100.
+	 * 0 to 29, 30 in 100.
 	 */
 	public static atckState CritCheck(class_1309 attacker) {
 		double chance = attacker.method_45325(DusksAttributes.CRITICAL_HIT_CHANCE);
 		double rand = new Random().nextInt(0, 100);
 		if(chance > 100) {
-			// The comparison is inclusive, so an excess of 0 still yields a hyper crit on a roll
-			// of 0.
-			if (rand <= (chance - 100.0F)) {
+			if (rand < (chance - 100.0F)) {
 				return atckState.HyperCrit;
 			}
 			return atckState.Crit;
-		}else if (chance <= 100 && rand <= chance){
+		}else if (chance <= 100 && rand < chance){
 			return atckState.Crit;
 		}else{
 			return atckState.Normal;

@@ -83,12 +83,7 @@ class CritAttackTest {
 
     @Test
     void critCheckBands() {
-        class_3222 attacker = attacker(0.0, 150.0);
-        int crits = 0;
-        for (int roll = 0; roll < 3000; roll++) {
-            crits += DusksKritical.CritCheck(attacker) == atckState.Crit ? 1 : 0;
-        }
-        assertTrue(crits > 0 && crits < 100, "chance 0 crits on a roll of 0 only, got " + crits);
+        assertEquals(EnumSet.of(atckState.Normal), rolls(attacker(0.0, 150.0)));
 
         assertEquals(EnumSet.of(atckState.Crit), rolls(attacker(100.0, 150.0)));
         assertEquals(EnumSet.of(atckState.Crit, atckState.HyperCrit), rolls(attacker(150.0, 150.0)));

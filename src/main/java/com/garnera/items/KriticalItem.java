@@ -46,16 +46,16 @@ public class KriticalItem extends class_1792 {
         class_1799 itemStack = user.method_5998(hand);
         boolean canUse = false;
 
-        // The cooldown is set on every use attempt, before the checks. It is 400 ticks when not
-        // consumable and 5 ticks when consumable.
+        if (!isConsumable && user.method_7357().method_7904(this)) {
+            return class_1271.method_22430(itemStack);
+        }
+
+        // The cooldown is set on every use attempt that is not cooling down, before the cap
+        // checks. It is 400 ticks when not consumable and 5 ticks when consumable.
         if(!isConsumable) {
             user.method_7357().method_7906(this, 400);
         } else {
             user.method_7357().method_7906(this, 5);
-        }
-
-        if (!isConsumable && user.method_7357().method_7904(this)) {
-            return class_1271.method_22430(itemStack);
         }
         // Only the server reads crit data. On the client canUse stays false, so use is refused
         // there.
