@@ -66,7 +66,7 @@ public class DusksKritical implements ModInitializer {
 		LOGGER.info("Registering Commands");
 		// Commands are registered through the callback because the dispatcher only exists when the
 		// callback fires.
-		CommandRegistrationCallback.EVENT.register((CommandRegistrationCallback) (dispatcher, registryAccess, environment) -> {
+		CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {
 			DusksInfo.register(dispatcher);
 		});
 	}

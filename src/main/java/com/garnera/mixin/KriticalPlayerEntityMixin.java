@@ -110,7 +110,7 @@ public abstract class KriticalPlayerEntityMixin extends class_1309 implements pl
         self.method_7350();
 
         // Deflectable projectiles are knocked back with no damage dealt.
-        if (target.method_5864().method_20210(class_3483.field_51503) && (Object) target instanceof class_1676 projectileEntity
+        if (target.method_5864().method_20210(class_3483.field_51503) && target instanceof class_1676 projectileEntity
                 && projectileEntity.method_59859(class_9109.field_51509, self, self, true)) {
             playerWorld.method_54762(null,
                     self.method_23317(), self.method_23318(), self.method_23321(), class_3417.field_14914, self.method_5634()
@@ -159,7 +159,7 @@ public abstract class KriticalPlayerEntityMixin extends class_1309 implements pl
             // walk speed.
             if (isPlayerCharged && atckstate == atckState.Normal && !isPlayerSprinting && self.method_24828() && playerAcceleration < self.method_6029()) {
                 class_1799 handStack = self.method_5998(class_1268.field_5808);
-                if ((Object) handStack.method_7909() instanceof class_1829) {
+                if (handStack.method_7909() instanceof class_1829) {
                     isSwordAttack = true;
                 }
             }
@@ -205,14 +205,14 @@ public abstract class KriticalPlayerEntityMixin extends class_1309 implements pl
                         if (nearbyEntity != self
                                 && nearbyEntity != target
                                 && !self.method_5722(nearbyEntity)
-                                && (!((Object) nearbyEntity instanceof class_1531) || !((class_1531) (Object) nearbyEntity).method_6912())
+                                && (!(nearbyEntity instanceof class_1531) || !((class_1531) nearbyEntity).method_6912())
                                 && self.method_5858(nearbyEntity) < 9.0) {
                             float sweepingDamage = method_59903(nearbyEntity, sweepingDamageAmount, damageSource) * dampeningValue;
                             nearbyEntity.method_6005(
                                     0.4F, class_3532.method_15374(self.method_36454() * (float) (Math.PI / 180.0)), -class_3532.method_15362(self.method_36454() * (float) (Math.PI / 180.0))
                             );
                             nearbyEntity.method_5643(damageSource, sweepingDamage);
-                            if ((Object) playerWorld instanceof class_3218 serverWorld) {
+                            if (playerWorld instanceof class_3218 serverWorld) {
                                 class_1890.method_60107(serverWorld, nearbyEntity, damageSource);
                             }
                         }
@@ -299,16 +299,16 @@ public abstract class KriticalPlayerEntityMixin extends class_1309 implements pl
                 }
 
                 self.method_6114(target);
-                Object updatedTarget = target;
+                class_1297 updatedTarget = target;
 
                 // A hit on a dragon part is treated as a hit on the dragon for weapon use.
-                if ((Object) target instanceof class_1508) {
-                    updatedTarget = ((class_1508) (Object) target).field_7007;
+                if (target instanceof class_1508) {
+                    updatedTarget = ((class_1508) target).field_7007;
                 }
 
                 boolean weaponPostAttacked = false;
 
-                if ((Object) playerWorld instanceof class_3218 serverWorld) {
+                if (playerWorld instanceof class_3218 serverWorld) {
                     if (updatedTarget instanceof class_1309 livingEntity) {
                         weaponPostAttacked = weaponStack.method_7979(livingEntity, self);
                     }
@@ -335,11 +335,11 @@ public abstract class KriticalPlayerEntityMixin extends class_1309 implements pl
                     float damageDealt = targetHealth - ((class_1309) target).method_6032();
                     // The stat is stored in tenths: 4.5 damage records 45.
                     self.method_7339(class_3468.field_15399, Math.round(damageDealt * 10.0F));
-                    if ((Object) playerWorld instanceof class_3218 && damageDealt > 2.0F) {
+                    if (playerWorld instanceof class_3218 && damageDealt > 2.0F) {
                         // Damage over 2 spawns particles, half the damage rounded down: 7.0 gives
                         // 3.
-                        int particleCount = (int) ((double) damageDealt * 0.5);
-                        ((class_3218) (Object) playerWorld).method_14199(
+                        int particleCount = (int) (damageDealt * 0.5);
+                        ((class_3218) playerWorld).method_14199(
                                 class_2398.field_11209,
                                 target.method_23317(),
                                 target.method_23323(0.5),
@@ -407,10 +407,8 @@ public abstract class KriticalPlayerEntityMixin extends class_1309 implements pl
 
     @Unique
     private void applyCritBonuses() {
-        class_1657 player = (class_1657) (Object) this;
-
         // Apply the Crit Chance bonus from custom data to the attribute instance.
-        class_1324 critChanceInstance = player.method_5996(DusksAttributes.CRITICAL_HIT_CHANCE);
+        class_1324 critChanceInstance = self.method_5996(DusksAttributes.CRITICAL_HIT_CHANCE);
         if (critChanceInstance != null) {
             // Sets the base value outright, not as a modifier, so the stored total is the whole
             // base value.
@@ -418,7 +416,7 @@ public abstract class KriticalPlayerEntityMixin extends class_1309 implements pl
         }
 
         // Apply the Crit Damage bonus from custom data to the attribute instance.
-        class_1324 critDamageInstance = player.method_5996(DusksAttributes.CRITICAL_HIT_DAMAGE);
+        class_1324 critDamageInstance = self.method_5996(DusksAttributes.CRITICAL_HIT_DAMAGE);
         if (critDamageInstance != null) {
             critDamageInstance.method_6192(this.customCritData.getCritDamageBonus());
         }
