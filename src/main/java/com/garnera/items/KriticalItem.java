@@ -60,10 +60,10 @@ public class KriticalItem extends class_1792 {
         // Only the server reads crit data. On the client canUse stays false, so use is refused
         // there.
         if (!world.method_8608() && user instanceof class_1657) {
-            playerCritDataAccessor playerCritDataAccessor1 = (playerCritDataAccessor) user;
+            playerCritDataAccessor critDataAccessor = (playerCritDataAccessor) user;
 
-            double currentChance = playerCritDataAccessor1.getCritChance();
-            double currentDamage = playerCritDataAccessor1.getCritDamage();
+            double currentChance = critDataAccessor.getCritChance();
+            double currentDamage = critDataAccessor.getCritDamage();
 
             // Only usable while the bonuses stay within the attribute caps
             if(((currentChance + chance) <= 150.0)
@@ -86,13 +86,11 @@ public class KriticalItem extends class_1792 {
 
     @Override
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
-        if (user instanceof class_1657) {
-            class_1657 player = (class_1657) user;
-
+        if (user instanceof class_1657 player) {
             if (!world.method_8608()) {
-                playerCritDataAccessor playerCritDataAccessor1 = (playerCritDataAccessor) player;
-                playerCritDataAccessor1.addCritChanceBonus((int) this.chance);
-                playerCritDataAccessor1.addCritDamageBonus((int) this.damage);
+                playerCritDataAccessor critDataAccessor = (playerCritDataAccessor) player;
+                critDataAccessor.addCritChanceBonus((int) this.chance);
+                critDataAccessor.addCritDamageBonus((int) this.damage);
 
                 // The pitch varies randomly between 0.9 and 1.0 on each use.
                 world.method_43128(

@@ -66,7 +66,7 @@ public abstract class KriticalPlayerEntityMixin extends class_1309 implements pl
 
     @Inject(method = "useRiptide", at = @At("TAIL"))
     void useRiptideInject(int riptideTicks, float riptideAttackDamage, class_1799 stack, CallbackInfo ci) {
-        // this metohd is to inform overwritten attack method if the player has been using riptide
+        // this method is to inform overwritten attack method if the player has been using riptide
         // if they have use the riptideAttackDamage number instead of the attack attribute
         riptideAttack = riptideAttackDamage;
     }
@@ -152,15 +152,15 @@ public abstract class KriticalPlayerEntityMixin extends class_1309 implements pl
 
 
             float totalDamage = baseDamage + bonusesDamage;
-            boolean isSwordAttack = false;
-            double playerAcceleration = self.field_5973 - self.field_6039;
+            boolean isSweepAttack = false;
+            double playerSpeed = self.field_5973 - self.field_6039;
 
             // Sweep only on a charged, non-crit, non-sprinting ground hit while moving slower than
             // walk speed.
-            if (isPlayerCharged && atckstate == atckState.Normal && !isPlayerSprinting && self.method_24828() && playerAcceleration < self.method_6029()) {
+            if (isPlayerCharged && atckstate == atckState.Normal && !isPlayerSprinting && self.method_24828() && playerSpeed < self.method_6029()) {
                 class_1799 handStack = self.method_5998(class_1268.field_5808);
                 if (handStack.method_7909() instanceof class_1829) {
-                    isSwordAttack = true;
+                    isSweepAttack = true;
                 }
             }
 
@@ -196,7 +196,7 @@ public abstract class KriticalPlayerEntityMixin extends class_1309 implements pl
                     self.method_5728(false);
                 }
 
-                if (isSwordAttack) {
+                if (isSweepAttack) {
                     // Sweep damage is 1 plus the sweeping ratio times the post-crit base damage.
                     float sweepingDamageAmount = 1.0F + (float) self.method_45325(class_5134.field_51577) * baseDamage;
                     List<class_1309> nearbyEntities = playerWorld.method_18467(class_1309.class, target.method_5829().method_1009(1.0, 0.25, 1.0));
@@ -268,7 +268,7 @@ public abstract class KriticalPlayerEntityMixin extends class_1309 implements pl
                 }
 
                 // A plain hit plays the strong or weak sound; a sweep already played its own.
-                if (atckstate == atckState.Normal && !isSwordAttack) {
+                if (atckstate == atckState.Normal && !isSweepAttack) {
                     if (isPlayerCharged) {
                         playerWorld.method_43128(
                                 null,
